@@ -122,7 +122,7 @@ public class DuaPageAdapter extends FragmentStatePagerAdapter {
                 // Columns 0 to 10 are copied into DataDua by fixed position.
                 do {
                     DataDua mDua = new DataDua();
-                    mDua.setDua_id(mCursor.getInt(0));
+                    mDua.setId(mCursor.getInt(0));
                     mDua.setDua_name(mCursor.getString(1));
                     mDua.setDua_arabic(mCursor.getString(2));
                     mDua.setDua_malayalam(mCursor.getString(3));

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.lorvenex.asmaulhusna.R;
@@ -19,8 +20,8 @@ import com.lorvenex.asmaulhusna.adapters.CardFragmentPagerAdapter;
 import com.lorvenex.asmaulhusna.util.ShadowTransformer;
 
 /**
- * Provides no view of its own because onCreateView returns null. The bound fields and adapter are
- * never set here.
+ * The name cards: a pager with one card per name, the card in view raised by the
+ * ShadowTransformer.
  */
 public class fragment_viewpager extends Fragment {
 
@@ -42,7 +43,13 @@ public class fragment_viewpager extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return null;
+        View view = inflater.inflate(R.layout.fragment_viewpager, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        adapter = new CardFragmentPagerAdapter(getContext(), getChildFragmentManager(), dpToPixels(2, getContext()));
+        mFragmentCardShadowTransformer = new ShadowTransformer(viewPager, adapter);
+        viewPager.setAdapter(adapter);
+        viewPager.setPageTransformer(false, mFragmentCardShadowTransformer);
+        return view;
     }
 
     @Override

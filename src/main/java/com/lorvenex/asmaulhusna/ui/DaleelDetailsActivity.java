@@ -137,6 +137,7 @@ public class DaleelDetailsActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_detail_activity, menu);
         return true;
     }
 

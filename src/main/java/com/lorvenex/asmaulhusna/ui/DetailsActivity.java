@@ -178,8 +178,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         } else {
             linearLayout.setVisibility(View.INVISIBLE);
         }
-        dua_count = mList.get(0).getDaleel_count();
-        daleel_count = mList.get(0).getDua_count();
+        daleel_count = mList.get(0).getDaleel_count();
+        dua_count = mList.get(0).getDua_count();
         // A count of zero or less hides the button but keeps its space; the click handlers check
         // the counts again.
         if (dua_count <= 0) {

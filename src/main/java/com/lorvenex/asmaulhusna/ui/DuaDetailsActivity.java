@@ -159,6 +159,7 @@ public class DuaDetailsActivity extends AppCompatActivity implements View.OnClic
 	}
 
 	@Override public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.menu_detail_activity, menu);
 		return true;
 	}
 

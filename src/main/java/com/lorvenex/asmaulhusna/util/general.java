@@ -1,0 +1,21 @@
+package com.lorvenex.asmaulhusna.util;
+
+import android.content.res.Resources;
+
+/**
+ * Shared names and small conversions.
+ */
+public class general {
+
+    /**
+     * Name of the SharedPreferences file that holds the text size under "PrevSize".
+     */
+    public static final String USER_PREV_FONT_SIZE = "user_prev_font_size";
+
+    /**
+     * Divides by the display density, e.g. 16 px at density 2.0 gives 8.
+     */
+    public static int pxToDp(int px) {
+        return (int) (px / Resources.getSystem().getDisplayMetrics().density);
+    }
+}

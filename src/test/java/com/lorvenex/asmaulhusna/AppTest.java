@@ -1,0 +1,53 @@
+package com.lorvenex.asmaulhusna;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvenex.asmaulhusna.db.DatabaseHelper;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Each Robolectric test has its own files dir, while DatabaseHelper keeps the context of its first
+ * caller for the life of the process: the helper is dropped after each test, so that the next
+ * test's application prepares its own copy.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @After
+    public void dropDatabaseHelper() throws Exception {
+        Field instance = DatabaseHelper.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static int savedSize() {
+        return app().getSharedPreferences(com.lorvenex.asmaulhusna.util.general.USER_PREV_FONT_SIZE, 0).getInt("PrevSize", 16);
+    }
+
+    protected static void saveSize(int size) {
+        app().getSharedPreferences(com.lorvenex.asmaulhusna.util.general.USER_PREV_FONT_SIZE, 0).edit().putInt("PrevSize", size).commit();
+    }
+}

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lorvenex.asmaulhusna.db.DatabaseHelper;
+import com.lorvenex.asmaulhusna.util.general;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -57,10 +58,10 @@ public abstract class AppTest {
     }
 
     protected static int savedSize() {
-        return app().getSharedPreferences(com.lorvenex.asmaulhusna.util.general.USER_PREV_FONT_SIZE, 0).getInt("PrevSize", 16);
+        return app().getSharedPreferences(general.USER_PREV_FONT_SIZE, 0).getInt("PrevSize", 16);
     }
 
     protected static void saveSize(int size) {
-        app().getSharedPreferences(com.lorvenex.asmaulhusna.util.general.USER_PREV_FONT_SIZE, 0).edit().putInt("PrevSize", size).commit();
+        app().getSharedPreferences(general.USER_PREV_FONT_SIZE, 0).edit().putInt("PrevSize", size).commit();
     }
 }

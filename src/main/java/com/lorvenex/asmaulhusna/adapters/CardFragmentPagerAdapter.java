@@ -83,8 +83,7 @@ public class CardFragmentPagerAdapter extends FragmentStatePagerAdapter implemen
         Cursor mCursor = mDatabaseHelper.getMainData();
         if(mCursor != null) {
             try {
-                mCursor.moveToFirst();
-                do {
+                if (mCursor.moveToFirst()) do {
                     mList.add(new DataHome(mCursor.getInt(0),
                             mCursor.getString(1),
                             mCursor.getString(2),

@@ -104,8 +104,7 @@ public class DaleelPageAdapter extends FragmentStatePagerAdapter {
         Cursor mCursor = mDatabaseHelper.getAllDaleel(mId);
         if (mCursor != null) {
             try {
-                mCursor.moveToFirst();
-                do {
+                if (mCursor.moveToFirst()) do {
                     mList.add(new DataDaleel(mCursor.getInt(0),
                             mCursor.getString(1),
                             mCursor.getString(2),

@@ -114,13 +114,12 @@ public class DuaPageAdapter extends FragmentStatePagerAdapter {
         Cursor mCursor = mDatabaseHelper.getAllDuas(mId);
         if(mCursor != null ) {
             try {
-                mCursor.moveToFirst();
                 // pageCount is taken from the same cursor that fills mList, so the page count and
                 // the list size agree.
                 pageCount = mCursor.getCount();
                 Log.d(TAG, "mCursor.getCount() : "+mCursor.getCount());
                 // Columns 0 to 10 are copied into DataDua by fixed position.
-                do {
+                if (mCursor.moveToFirst()) do {
                     DataDua mDua = new DataDua();
                     mDua.setId(mCursor.getInt(0));
                     mDua.setDua_name(mCursor.getString(1));

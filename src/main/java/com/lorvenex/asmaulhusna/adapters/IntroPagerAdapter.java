@@ -75,8 +75,7 @@ public class IntroPagerAdapter extends FragmentStatePagerAdapter {
 
         if (cursor != null) {
             try {
-                cursor.moveToFirst();
-                do {
+                if (cursor.moveToFirst()) do {
                     mList.add(new DataIntro(cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3)));
                 } while (cursor.moveToNext());
                 cursor.close();

@@ -66,7 +66,7 @@ public class Rv_home extends RecyclerView.Adapter<Rv_home.ViewHolder> {
 
         TextView tv_sub = holder.sub_row_home;
         tv_sub.setText(mDataHome.getName_in_malayalam());
-        tv_sub.setTypeface(FontCache.selectTypefaceAr(context, font_ar));
+        tv_sub.setTypeface(FontCache.selectTypefaceMl(context, font_ml));
 
         // Concatenating with "" turns the int into text; setText(int) would treat it as a string
         // resource id.

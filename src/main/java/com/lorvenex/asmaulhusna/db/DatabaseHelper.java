@@ -131,11 +131,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /*Copy the database from assets to the predefined database file path*/
     private Boolean copyDataBase() {
 
-        try {
-            Log.d(TAG, "copyDataBase()");
-            //make sure u are copying right DB file name in below line.
-            OutputStream os = new FileOutputStream(pathToSaveDBFile);
-            InputStream is = mContext.getAssets().open("db/" + DATABASE_NAME);
+        Log.d(TAG, "copyDataBase()");
+        //make sure u are copying right DB file name in below line.
+        try (OutputStream os = new FileOutputStream(pathToSaveDBFile);
+             InputStream is = mContext.getAssets().open("db/" + DATABASE_NAME)) {
             byte[] buffer = new byte[1024];
             int length;
 
@@ -152,6 +151,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             return true;
         } catch (IOException e) {
             e.getMessage();
+            // A partial copy is removed, so the next start copies the asset again.
+            new File(pathToSaveDBFile).delete();
             return false;
         }
 
@@ -298,8 +299,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Each query method opens a new read-only handle into the shared db field and returns a live
-     * cursor the caller must close. On SQLiteException the cursor field's previous value is
-     * returned, null if none was set.
+     * cursor the caller must close. On SQLiteException it returns null.
      */
     public Cursor getMainData() {
 
@@ -309,6 +309,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cursor = db.rawQuery(query, null);
         } catch (SQLiteException e) {
             e.printStackTrace();
+            return null;
         }
 
 
@@ -326,6 +327,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cursor = db.rawQuery(query, new String[]{id});
         } catch (SQLiteException e) {
             e.printStackTrace();
+            return null;
         }
 
 
@@ -354,6 +356,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cursor = db.rawQuery(query, new String[]{id});
         } catch (SQLiteException e) {
             e.printStackTrace();
+            return null;
         }
 
 
@@ -372,6 +375,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cursor = db.rawQuery(query, new String[]{as_Daleel_id});
         } catch (SQLiteException e) {
             e.printStackTrace();
+            return null;
         }
 
 
@@ -399,6 +403,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cursor = db.rawQuery(query, new String[]{id});
         } catch (SQLiteException e) {
             e.printStackTrace();
+            return null;
         }
 
         return cursor;
@@ -414,6 +419,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cursor = db.rawQuery(" SELECT * FROM  dua_sub WHERE as_dua_id=?", new String[]{duaId});
         } catch (SQLiteException e) {
             e.printStackTrace();
+            return null;
         }
 
 
@@ -432,6 +438,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cursor = db.rawQuery("SELECT * FROM " + "intro", null);
         } catch (SQLiteException e) {
             e.printStackTrace();
+            return null;
         }
 
 

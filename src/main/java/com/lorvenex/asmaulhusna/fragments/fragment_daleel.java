@@ -215,7 +215,7 @@ public class fragment_daleel extends Fragment {
                         textView.setLineSpacing(spaceFromPx, 1);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
-                        layoutParams.setMargins(general.pxToDp(16), general.pxToDp(16), general.pxToDp(16), general.pxToDp(16));
+                        layoutParams.setMargins(general.dpToPx(16), general.dpToPx(16), general.dpToPx(16), general.dpToPx(16));
                         textView.setLayoutParams(layoutParams);
                         // Each row adds up to four views in a fixed order (head, Arabic,
                         // Malayalam, foot), and rows follow cursor order.
@@ -233,7 +233,7 @@ public class fragment_daleel extends Fragment {
                         textView.setLineSpacing(spaceFromPx, 1);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
-                        layoutParams.setMargins(general.pxToDp(16), general.pxToDp(16), general.pxToDp(16), general.pxToDp(16));
+                        layoutParams.setMargins(general.dpToPx(16), general.dpToPx(16), general.dpToPx(16), general.dpToPx(16));
                         textView.setLayoutParams(layoutParams);
                         linearLayout.addView(textView);
 
@@ -249,7 +249,7 @@ public class fragment_daleel extends Fragment {
                         textView.setLineSpacing(spaceFromPx, 1);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
-                        layoutParams.setMargins(general.pxToDp(16), general.pxToDp(16), general.pxToDp(16), general.pxToDp(16));
+                        layoutParams.setMargins(general.dpToPx(16), general.dpToPx(16), general.dpToPx(16), general.dpToPx(16));
                         textView.setLayoutParams(layoutParams);
                         linearLayout.addView(textView);
                     }
@@ -264,13 +264,14 @@ public class fragment_daleel extends Fragment {
                         textView.setLineSpacing(spaceFromPx, 1);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
-                        layoutParams.setMargins(general.pxToDp(16), general.pxToDp(16), general.pxToDp(16), general.pxToDp(16));
+                        layoutParams.setMargins(general.dpToPx(16), general.dpToPx(16), general.dpToPx(16), general.dpToPx(16));
                         textView.setLayoutParams(layoutParams);
                         linearLayout.addView(textView);
 
                     }
                 } while (cursor.moveToNext());
             }
+            if (cursor != null) cursor.close();
         }
     }
 

@@ -215,7 +215,7 @@ public class fragment_dua extends Fragment {
 
                             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             // set the margins here using lp.setMargins()
-                            lp.setMargins(general.pxToDp(16), general.pxToDp(16),general.pxToDp(16),general.pxToDp(16));
+                            lp.setMargins(general.dpToPx(16), general.dpToPx(16),general.dpToPx(16),general.dpToPx(16));
                             text.setLayoutParams(lp);
                             ll.addView(text);
                         }
@@ -229,7 +229,7 @@ public class fragment_dua extends Fragment {
 
                             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             // set the margins here using lp.setMargins()
-                            lp.setMargins(general.pxToDp(16), general.pxToDp(16),general.pxToDp(16),general.pxToDp(16));
+                            lp.setMargins(general.dpToPx(16), general.dpToPx(16),general.dpToPx(16),general.dpToPx(16));
                             text.setLayoutParams(lp);
                             ll.addView(text);
                         }
@@ -243,7 +243,7 @@ public class fragment_dua extends Fragment {
 
                             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             // set the margins here using lp.setMargins()
-                            lp.setMargins(general.pxToDp(16), general.pxToDp(16),general.pxToDp(16),general.pxToDp(16));
+                            lp.setMargins(general.dpToPx(16), general.dpToPx(16),general.dpToPx(16),general.dpToPx(16));
                             text.setLayoutParams(lp);
                             ll.addView(text);
                         }
@@ -257,7 +257,7 @@ public class fragment_dua extends Fragment {
 
                             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             // set the margins here using lp.setMargins()
-                            lp.setMargins(general.pxToDp(16), general.pxToDp(16),general.pxToDp(16),general.pxToDp(16));
+                            lp.setMargins(general.dpToPx(16), general.dpToPx(16),general.dpToPx(16),general.dpToPx(16));
 
                             text.setLayoutParams(lp);
                             ll.addView(text);
@@ -265,6 +265,7 @@ public class fragment_dua extends Fragment {
                     }while(mCursor.moveToNext());
 
                 }
+                mCursor.close();
             }
         }
 

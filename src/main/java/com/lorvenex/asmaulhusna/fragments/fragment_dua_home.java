@@ -75,7 +75,7 @@ public class fragment_dua_home extends Fragment {
                         DataDua dua = new DataDua();
 
                         // The indexes must match the column order of getAllDuas.
-                        dua.setDua_id(mCursor.getInt(0));
+                        dua.setId(mCursor.getInt(0));
                         dua.setDua_name(mCursor.getString(1));
                         dua.setDua_arabic(mCursor.getString(2));
                         dua.setDua_malayalam(mCursor.getString(3));
@@ -83,8 +83,6 @@ public class fragment_dua_home extends Fragment {
                         dua.setDua_audio(mCursor.getString(5));
                         dua.setDua_audio_status(mCursor.getString(6));
                         dua.setAs_name_id(mCursor.getInt(7));
-                        // setDua_id is called a second time with column 8, and that later value is
-                        // the one kept.
                         dua.setDua_id(mCursor.getInt(8));
                         dua.setDua_head(mCursor.getString(9));
                         dua.setDua_trans(mCursor.getString(10));

@@ -65,11 +65,8 @@ public class fragment_home_grid extends Fragment{
                 mList.clear();
             }
             if(mCursor !=null){
-                // The result of moveToFirst is not checked. On an empty cursor the first getInt
-                // throws, the catch absorbs it, and the list stays empty.
-                mCursor.moveToFirst();
-
-                do {
+                // An empty cursor reads no rows, so the list stays empty and the cursor is closed.
+                if (mCursor.moveToFirst()) do {
                     DataHome data_home = new DataHome(mCursor.getInt(0),mCursor.getString(1), mCursor.getString(2), mCursor.getString(3), mCursor.getString(4), mCursor.getString(5), mCursor.getString(6),mCursor.getString(7),mCursor.getString(8),mCursor.getString(9),mCursor.getInt(10),mCursor.getInt(11),mCursor.getInt(12),mCursor.getString(13));
                     mList.add(data_home);
 

@@ -73,8 +73,7 @@ public class fragment_home_list extends Fragment {
         try {
             if (!mList.isEmpty()) mList.clear();
             if (cursor_main != null){
-                cursor_main.moveToFirst();
-                do {
+                if (cursor_main.moveToFirst()) do {
                     mList.add(new DataHome(cursor_main.getInt(0),cursor_main.getString(1)
                             ,cursor_main.getString(2),cursor_main.getString(3)
                             ,cursor_main.getString(4),cursor_main.getString(5)

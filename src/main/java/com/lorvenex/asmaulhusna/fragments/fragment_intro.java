@@ -107,8 +107,7 @@ public class fragment_intro extends Fragment {
         Cursor cursor_main = mDatabaseHelper.getAllintros();
         if (cursor_main != null)
             try {
-                cursor_main.moveToFirst();
-                do {
+                if (cursor_main.moveToFirst()) do {
                     mList.add(new DataIntro(cursor_main.getInt(0),cursor_main.getInt(1), cursor_main.getString(2),cursor_main.getString(3) ));
                 } while (cursor_main.moveToNext());
                 cursor_main.close();

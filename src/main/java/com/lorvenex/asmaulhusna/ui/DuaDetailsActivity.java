@@ -189,7 +189,7 @@ public class DuaDetailsActivity extends AppCompatActivity implements View.OnClic
 		txt_name_ar.setTypeface(FontCache.selectTypefaceAr(this, font_ar));
 
 		txt_name_ml.setText(name_ml);
-		txt_name_ml.setTypeface(FontCache.selectTypefaceAr(this, font_ml));
+		txt_name_ml.setTypeface(FontCache.selectTypefaceMl(this, font_ml));
 	}
 
 	private void gotoInitialVp() {

@@ -67,7 +67,7 @@ public class FavouriteActivity extends AppCompatActivity {
 		mRecyclerView.setAdapter(favoriteRVAdapter);
 		// The list's own size does not depend on how many favourites it holds.
 		mRecyclerView.setHasFixedSize(true);
-		mRecyclerView.addItemDecoration(new ItemDecorationAlbumColumns(1, 1));
+		if (mRecyclerView.getItemDecorationCount() == 0) mRecyclerView.addItemDecoration(new ItemDecorationAlbumColumns(1, 1));
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 	}
 	
@@ -93,12 +93,12 @@ public class FavouriteActivity extends AppCompatActivity {
 					mList.add(data);
 				} while (cursor.moveToNext());
 				Log.d(TAG, "setupdata: ");
-				cursor.close();
 			}
 		} catch (SQLiteException exc) {
 			Log.e("Exception ", exc.getMessage());
 		} finally {
-			// The helper is closed after every load, whether it succeeded or failed.
+			// The cursor and the helper are closed after every load, whether it succeeded or failed.
+			if (cursor != null) cursor.close();
 			mDatabaseHelper.close();
 		}
 	}

@@ -13,9 +13,9 @@ public class general {
     public static final String USER_PREV_FONT_SIZE = "user_prev_font_size";
 
     /**
-     * Divides by the display density, e.g. 16 px at density 2.0 gives 8.
+     * Multiplies by the display density, e.g. 16 dp at density 2.0 gives 32 px.
      */
-    public static int pxToDp(int px) {
-        return (int) (px / Resources.getSystem().getDisplayMetrics().density);
+    public static int dpToPx(int dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }

@@ -14,6 +14,7 @@ import com.lorvenex.asmaulhusna.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
@@ -31,7 +32,15 @@ public class DaleelDuaActivityTest extends AppTest {
         return ((Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
     }
 
+    /**
+     * At density 2 the 16 dp margins of the sub rows are 32 px.
+     */
+    private static int margin(View subRow) {
+        return ((LinearLayout.LayoutParams) subRow.getLayoutParams()).leftMargin;
+    }
+
     @Test
+    @Config(qualifiers = "xhdpi")
     public void daleelListMovesToItsPagesWithTheirSubRows() {
         DaleelDetailsActivity activity = open(DaleelDetailsActivity.class);
         ViewPager pager = activity.findViewById(R.id.vp);
@@ -52,6 +61,7 @@ public class DaleelDuaActivityTest extends AppTest {
         // Five fixed views, then head, Arabic, Malayalam and foot of each of its two sub rows.
         assertEquals(13, first.getChildCount());
         assertEquals("സൂറത്തുൽ ബഖറ 2:163", ((TextView) first.getChildAt(12)).getText().toString());
+        assertEquals(32, margin(first.getChildAt(12)));
 
         back.performClick();
         idle();
@@ -68,6 +78,7 @@ public class DaleelDuaActivityTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void duaPagesShowTheirSubRows() {
         DuaDetailsActivity activity = open(DuaDetailsActivity.class);
         ViewPager pager = activity.findViewById(R.id.vp);
@@ -82,6 +93,17 @@ public class DaleelDuaActivityTest extends AppTest {
         LinearLayout first = page(pager, 1).findViewById(R.id.ll);
         assertEquals(13, first.getChildCount());
         assertEquals("ഇരുലോക നന്മ", ((TextView) first.getChildAt(5)).getText().toString());
+        assertEquals(32, margin(first.getChildAt(5)));
+    }
+
+    @Test
+    public void namesWithoutRowsShowOnlyTheHomePage() {
+        Intent intent = new Intent().putExtra("id", "2");
+        for (Class<? extends Activity> screen : new Class[]{DaleelDetailsActivity.class, DuaDetailsActivity.class}) {
+            Activity activity = Robolectric.buildActivity(screen, intent.setClass(app(), screen)).setup().get();
+            idle();
+            assertEquals(1, ((ViewPager) activity.findViewById(R.id.vp)).getAdapter().getCount());
+        }
     }
 
     @Test

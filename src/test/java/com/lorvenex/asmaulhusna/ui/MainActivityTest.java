@@ -1,6 +1,7 @@
 package com.lorvenex.asmaulhusna.ui;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,8 @@ import com.lorvenex.asmaulhusna.adapters.CardFragmentPagerAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +84,27 @@ public class MainActivityTest extends AppTest {
         card.findViewById(R.id.read_more).performClick();
 
         assertOpensDetails(activity, "5", "അൽ-ഖുദ്ദൂസ്");
+    }
+
+    @Test
+    public void emptyTablesGiveEmptyScreens() {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(app().getFilesDir(), "asmaul_husna").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("DELETE FROM as_names");
+        db.execSQL("DELETE FROM intro");
+        db.close();
+        MainActivity activity = start();
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_home)).getAdapter().getItemCount());
+
+        for (int item : new int[]{R.id.action_grid, R.id.action_cards, R.id.action_list}) {
+            shadowOf(activity).clickMenuItem(item);
+            idle();
+        }
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_home)).getAdapter().getItemCount());
+
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        idle();
+        assertEquals(1, ((ViewPager) intro.findViewById(R.id.vp)).getAdapter().getCount());
+        assertEquals(0, ((RecyclerView) intro.findViewById(R.id.rv_home)).getAdapter().getItemCount());
     }
 
     @Test

@@ -35,6 +35,8 @@ public class SettingsActivityTest extends AppTest {
         Typeface shown = ((TextView) list.getChildAt(0).findViewById(R.id.header_row_home)).getTypeface();
         assertSame(FontCache.selectTypefaceAr(main, 1), shown);
         assertNotSame(FontCache.selectTypefaceAr(main, 0), shown);
+        Typeface sub = ((TextView) list.getChildAt(0).findViewById(R.id.sub_row_home)).getTypeface();
+        assertSame(FontCache.selectTypefaceMl(main, 0), sub);
     }
 
     @Test

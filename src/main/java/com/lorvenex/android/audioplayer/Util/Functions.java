@@ -65,7 +65,7 @@ public class Functions {
         // mkdirs also creates the missing AsmaulHusna parent folder.
         if ( ! file.exists())
             file.mkdirs();
-        else if ( ! file2.exists())
+        if ( ! file2.exists())
             file2.mkdirs();
 
         Uri localUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -130,6 +130,7 @@ public class Functions {
             {
                 FileDescriptor fd = pfd.getFileDescriptor();
                 bm = BitmapFactory.decodeFileDescriptor(fd,null,opts);
+                pfd.close();
             }
         }catch (Error ee){
 

@@ -100,8 +100,8 @@ public class Rv_fragment_daleel_home
         public ViewHolder(View v) {
             super(v);
 
-            textView = (TextView) v.findViewById(R.id.txtview_rv_fragment_daleel_home);
-            imageView = (ImageView) v.findViewById(R.id.imgview_rv_fragment_daleel_home);
+            textView = v.findViewById(R.id.txtview_rv_fragment_daleel_home);
+            imageView = v.findViewById(R.id.imgview_rv_fragment_daleel_home);
 
             // bind replaces this listener on every bind, so row clicks reach the adapter listener
             // rather than onClick.

@@ -100,8 +100,8 @@ public class Rv_fragment_dua_home extends RecyclerView.Adapter<Rv_fragment_dua_h
         public ViewHolder(View v) {
             super(v);
 
-            textView = (TextView) v.findViewById(R.id.txtview_rv_fragment_dua_home);
-            imageView = (ImageView) v.findViewById(R.id.imgview_rv_fragment_dua_home);
+            textView = v.findViewById(R.id.txtview_rv_fragment_dua_home);
+            imageView = v.findViewById(R.id.imgview_rv_fragment_dua_home);
 
             // bind replaces this listener on every bind, so row clicks reach the adapter listener.
             v.setOnClickListener(this);

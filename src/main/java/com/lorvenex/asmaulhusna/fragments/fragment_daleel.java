@@ -192,7 +192,7 @@ public class fragment_daleel extends Fragment {
             Cursor cursor = mDatabaseHelper.getAllSubDaleel(String.valueOf(dataDaleel.getId()));
             // A null or empty cursor adds no sub entries.
             if (cursor != null && cursor.moveToFirst()) {
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll);
+                LinearLayout linearLayout = view.findViewById(R.id.ll);
                 do {
                     // Columns 0 to 6 are read by position, so the column order of
                     // getAllSubDaleel's query must match.

@@ -64,7 +64,7 @@ public class fragment_daleel_home extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_daleel_home, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_fragment_daleel_home);
+        recyclerView = view.findViewById(R.id.rv_fragment_daleel_home);
         // The list must be filled before the adapter is built, because the adapter is constructed
         // with mList.
         init();
@@ -102,7 +102,7 @@ public class fragment_daleel_home extends Fragment {
                 new OnItemClickListenerDaleel() {
                     @Override
                     public void onItemClickDaleel(DataDaleel dataDaleel, int position) {
-                        ViewPager vp = (ViewPager) getActivity().findViewById(R.id.vp);
+                        ViewPager vp = getActivity().findViewById(R.id.vp);
                         // Pager pages are offset by one from list positions, so tapping item 0
                         // selects page 1.
                         vp.setCurrentItem(position + 1);

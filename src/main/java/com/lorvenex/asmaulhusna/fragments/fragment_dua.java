@@ -195,7 +195,7 @@ public class fragment_dua extends Fragment {
             Cursor mCursor = mDatabaseHelper.getAllSubDuas(String.valueOf(dataDua.getId()));
             if(mCursor != null){
                 if(mCursor.moveToFirst()){
-                    LinearLayout ll = (LinearLayout)rootView.findViewById(R.id.ll);
+                    LinearLayout ll = rootView.findViewById(R.id.ll);
                     do{
                         // The column order is int, four strings, int, int. It must match the query
                         // in getAllSubDuas.

@@ -58,7 +58,7 @@ public class fragment_dua_home extends Fragment {
         // The list must be filled before the adapter is created in init(recyclerView), because the
         // adapter takes mList as it is then.
         init();
-        recyclerView    = (RecyclerView) rootView.findViewById(R.id.rv_fragment_daleel_home);
+        recyclerView    = rootView.findViewById(R.id.rv_fragment_daleel_home);
         init(recyclerView);
 
         return rootView;

@@ -121,7 +121,7 @@ public class fragment_intro extends Fragment {
                 new OnItemClickListenerIntro() {
                     @Override
                     public void onItemClick(DataIntro item, int position) {
-                        ViewPager vp = (ViewPager) getActivity().findViewById(R.id.vp);
+                        ViewPager vp = getActivity().findViewById(R.id.vp);
                         // The page index is the list position plus one. For example, tapping entry
                         // 0 shows page 1.
                         vp.setCurrentItem(position + 1);

@@ -106,7 +106,7 @@ public class DuaDetailsActivity extends AppCompatActivity implements View.OnClic
 	}
 
 	private void findViewById() {
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 	}
 
 	private void clickListners() {

@@ -43,8 +43,8 @@ public class FavouriteActivity extends AppCompatActivity {
 	}
 
 	private void findViewById() {
-		mRecyclerView = (RecyclerView) findViewById(R.id.fav_RV);
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		mRecyclerView = findViewById(R.id.fav_RV);
+		toolbar = findViewById(R.id.toolbar);
 	}
 	
 	@Override

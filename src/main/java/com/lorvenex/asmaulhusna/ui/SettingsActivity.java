@@ -41,7 +41,7 @@ public class SettingsActivity extends AppCompatActivity {
 	}
 
 	private void findViewById() {
-		toolbar = (Toolbar)findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		FrameLayout contentRoot = (FrameLayout) findViewById(R.id.content_root);
 	}
 

@@ -83,11 +83,11 @@ public class Rv_fragment_daleel_home
 
     /**
      * Side effect: sets the shared static AsmaulHusna.def_fontSize, falling back to 16 when no
-     * size was saved. Mode 0 is private.
+     * size was saved.
      */
     private int loadFontinfo() {
 
-        SharedPreferences pref = mContext.getSharedPreferences(general.USER_PREV_FONT_SIZE, 0);
+        SharedPreferences pref = mContext.getSharedPreferences(general.USER_PREV_FONT_SIZE, Context.MODE_PRIVATE);
         AsmaulHusna.def_fontSize = pref.getInt("PrevSize", 16);
         return AsmaulHusna.def_fontSize;
     }

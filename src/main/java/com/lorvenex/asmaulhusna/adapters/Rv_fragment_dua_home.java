@@ -86,7 +86,7 @@ public class Rv_fragment_dua_home extends RecyclerView.Adapter<Rv_fragment_dua_h
      */
     private int loadFontinfo() {
 
-        SharedPreferences pref = mContext.getSharedPreferences(general.USER_PREV_FONT_SIZE, 0);
+        SharedPreferences pref = mContext.getSharedPreferences(general.USER_PREV_FONT_SIZE, Context.MODE_PRIVATE);
         AsmaulHusna.def_fontSize = pref.getInt("PrevSize", 16);
         return AsmaulHusna.def_fontSize;
     }

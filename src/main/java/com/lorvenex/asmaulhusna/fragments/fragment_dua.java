@@ -1,5 +1,6 @@
 package com.lorvenex.asmaulhusna.fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -277,7 +278,7 @@ public class fragment_dua extends Fragment {
     private int loadFontinfo() {
         // Restore preferences
         SharedPreferences settings = getActivity().getSharedPreferences(general.USER_PREV_FONT_SIZE,
-                getActivity().MODE_PRIVATE);
+                Context.MODE_PRIVATE);
         AsmaulHusna.def_fontSize = settings.getInt("PrevSize", 16);
 
         return AsmaulHusna.def_fontSize;
@@ -324,7 +325,7 @@ public class fragment_dua extends Fragment {
     private void saveFontInfo(int def_font_size) {
         AsmaulHusna.def_fontSize = def_font_size;
         SharedPreferences settings = getActivity().getSharedPreferences(general.USER_PREV_FONT_SIZE,
-                getActivity().MODE_PRIVATE);
+                Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
 
         editor.putInt("PrevSize", def_font_size);

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.lorvenex.asmaulhusna.R;
+import com.lorvenex.asmaulhusna.adapters.CardAdapter;
 import com.lorvenex.asmaulhusna.data.DataHome;
 import com.lorvenex.asmaulhusna.ui.DetailsActivity;
 
@@ -87,7 +88,7 @@ public class fragment_viewpager_cards extends Fragment implements View.OnClickLi
         unbinder = ButterKnife.bind(this, view);
         // Sets the maximum card elevation to 8 times the current one. For example, 2 dp allows up
         // to 16 dp.
-        mCardView.setMaxCardElevation(mCardView.getCardElevation() * 8.0F);
+        mCardView.setMaxCardElevation(mCardView.getCardElevation() * CardAdapter.MAX_ELEVATION_FACTOR);
         // Must run after bind because it writes to the bound views.
         setData();
         return view;

@@ -240,7 +240,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
             setSupportActionBar(toolbar);
             getSupportActionBar().setTitle(name);
 // On API 21+ let the window draw the status bar background and turn off translucent status
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -400,7 +400,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         isFabPlusClicked = false;
         fabShare.setVisibility(View.INVISIBLE);
         fabLike.setVisibility(View.INVISIBLE);
-        Intent share = new Intent(android.content.Intent.ACTION_SEND);
+        Intent share = new Intent(Intent.ACTION_SEND);
         StringBuilder stringBuilder = new StringBuilder();
         // Each part is followed by "\r\n\n". The translation and description are added only when
         // longer than one character.

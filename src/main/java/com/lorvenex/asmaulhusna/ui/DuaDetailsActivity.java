@@ -210,10 +210,10 @@ public class DuaDetailsActivity extends AppCompatActivity implements View.OnClic
 
 	//font size change
 	private int loadFontinfo() {
-		// Mode 0 is private. Returns 16 when nothing has been saved yet, and copies the value into
+		// Returns 16 when nothing has been saved yet, and copies the value into
 		// AsmaulHusna.def_fontSize.
 		SharedPreferences preferences = getSharedPreferences(
-				general.USER_PREV_FONT_SIZE, 0);
+				general.USER_PREV_FONT_SIZE, MODE_PRIVATE);
 		AsmaulHusna.def_fontSize = preferences.getInt("PrevSize",
 				16);
 		return AsmaulHusna.def_fontSize;
@@ -252,7 +252,7 @@ public class DuaDetailsActivity extends AppCompatActivity implements View.OnClic
 		// The static is updated at once, while apply() writes to disk asynchronously.
 		AsmaulHusna.def_fontSize = fontsize;
 		SharedPreferences settings = getSharedPreferences(
-				general.USER_PREV_FONT_SIZE, 0);
+				general.USER_PREV_FONT_SIZE, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt("PrevSize", fontsize);
 		editor.apply();

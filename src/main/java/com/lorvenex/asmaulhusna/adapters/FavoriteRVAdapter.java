@@ -45,7 +45,7 @@ public class FavoriteRVAdapter extends RecyclerView.Adapter<FavoriteRVAdapter.Vi
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_recyclerview_favourite, parent, false);
         return new ViewHolder(v);
@@ -111,7 +111,7 @@ public class FavoriteRVAdapter extends RecyclerView.Adapter<FavoriteRVAdapter.Vi
         private void unFavItem(){
             try{
                 Log.d(TAG, "unFavItem: ");
-                if((mDatabaseHelper.delFavDua(title.getTag().toString())) > 0)
+                if((mDatabaseHelper.delFavName(title.getTag().toString())) > 0)
                     FavoriteRVAdapter.this.delete(getLayoutPosition());
             }catch (SQLiteException e){
                 Log.e(TAG, e.getMessage());

@@ -27,7 +27,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private Context mContext;
     private Cursor cursor = null;
     private String pathToSaveDBFile;
-    private String absolutepathToSaveDBFile;
+    private String pathToSaveOldDBFile;
 
     private static final String TAG = "DatabaseHelper";
 
@@ -40,7 +40,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // Main file path, e.g. "<filesDir>/asmaul_husna", matching the asset "db/asmaul_husna";
         // the second path is the same name with "_old".
         pathToSaveDBFile = new StringBuffer(mContext.getFilesDir().getAbsolutePath()).append("/").append(DATABASE_NAME).toString();
-        absolutepathToSaveDBFile = new StringBuffer(mContext.getFilesDir().getAbsolutePath()).append("/").append(DATABASE_NAME_OLD).toString();
+        pathToSaveOldDBFile = new StringBuffer(mContext.getFilesDir().getAbsolutePath()).append("/").append(DATABASE_NAME_OLD).toString();
 
     }
 
@@ -62,7 +62,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 
@@ -167,7 +167,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         try {
             Log.d(TAG, "renameDatabase: ");
             File oldDbFile = new File(pathToSaveDBFile);
-            File newDbFile = new File(absolutepathToSaveDBFile);
+            File newDbFile = new File(pathToSaveOldDBFile);
             status = oldDbFile.renameTo(newDbFile);
         } catch (Exception e) {
             status = false;
@@ -192,7 +192,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         try {
             Log.d(TAG, "renameDatabase: ");
-            File newDbFile = new File(absolutepathToSaveDBFile);
+            File newDbFile = new File(pathToSaveOldDBFile);
             File oldDbFile = new File(pathToSaveDBFile);
 
             status = newDbFile.renameTo(oldDbFile);
@@ -496,7 +496,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /*Toggle the favourite flag of a name*/
-    public int updateFavDua(String dua_id, String fav_status) {
+    public int updateFavName(String id, String fav_status) {
         try {
 
 
@@ -508,22 +508,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } else {
                 cv.put(NAME_FAV, "true");
             }
-            return db.update(NAME_TABLE, cv, _ID + " = ?", new String[]{dua_id});
+            return db.update(NAME_TABLE, cv, _ID + " = ?", new String[]{id});
         } catch (SQLiteException e) {
-            Log.d(TAG, "updateFavDua() :" + e.getMessage());
+            Log.d(TAG, "updateFavName() :" + e.getMessage());
             return 0;
         }
 
     }
 
     /*Clear the favourite flag of a name*/
-    public int delFavDua(String dua_id) {
+    public int delFavName(String id) {
         try {
             db = SQLiteDatabase.openDatabase(pathToSaveDBFile, null, SQLiteDatabase.OPEN_READWRITE);
             ContentValues cv = new ContentValues();
             cv.put(NAME_FAV, "false");
 
-            return db.update(NAME_TABLE, cv, _ID + " = ?", new String[]{dua_id});
+            return db.update(NAME_TABLE, cv, _ID + " = ?", new String[]{id});
         } catch (SQLiteException e) {
             return 0;
         }

@@ -84,8 +84,8 @@ public class fragment_home_list extends Fragment {
                 }while (cursor_main.moveToNext());
                 cursor_main.close();
             }
-        }catch (SQLiteException m){
-            Log.e(TAG, m.getMessage());
+        }catch (SQLiteException e){
+            Log.e(TAG, e.getMessage());
         }finally {
             // Closes the helper whether the read succeeds or throws.
             mDatabaseHelper.close();

@@ -146,11 +146,11 @@ public class fragment_intro_vp_item extends Fragment {
         }
     }
 
-    private void setFontSize(int px){
+    private void setFontSize(int size){
         // Sizes are in dp, and the heading is 4 larger than the body. For example, at 16 the
         // heading is 20 and the body is 16.
-        txthead.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px + 4);
-        txtSub.setTextSize(TypedValue.COMPLEX_UNIT_DIP, px);
+        txthead.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size + 4);
+        txtSub.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
     }
 
     private int loadFontinfo (){
@@ -174,7 +174,7 @@ public class fragment_intro_vp_item extends Fragment {
         }
     }
 
-    private void fontsize(int px){saveFontInfo(px);}
+    private void fontsize(int size){saveFontInfo(size);}
 
     /**
      * Mirror of fontIncrease. The size steps down to 14, and the toast shows from then on.

@@ -452,7 +452,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
      */
     private int updateFavDb() {
         try {
-            int res = mDatabaseHelper.updateFavDua(id, ((String) fabLike.getTag()));
+            int res = mDatabaseHelper.updateFavName(id, ((String) fabLike.getTag()));
             mDatabaseHelper.close();
             return res;
         } catch (Exception e) {

@@ -53,7 +53,7 @@ public class DatabaseHelperTest extends AppTest {
     @Test
     public void prepareKeepsACopyOfVersion4() throws Exception {
         DatabaseHelper helper = DatabaseHelper.getInstance(app());
-        helper.updateFavDua("1", "false");
+        helper.updateFavName("1", "false");
 
         helper.prepareDatabase();
 
@@ -63,7 +63,7 @@ public class DatabaseHelperTest extends AppTest {
     @Test
     public void prepareReplacesACopyBelowVersion4() throws Exception {
         DatabaseHelper helper = DatabaseHelper.getInstance(app());
-        helper.updateFavDua("1", "false");
+        helper.updateFavName("1", "false");
         SQLiteDatabase db = open();
         db.execSQL("UPDATE version SET db_version = 3");
         db.close();
@@ -78,10 +78,10 @@ public class DatabaseHelperTest extends AppTest {
     public void favouriteCallsToggleAndClear() {
         DatabaseHelper helper = DatabaseHelper.getInstance(app());
 
-        assertEquals(1, helper.updateFavDua("2", "false"));
+        assertEquals(1, helper.updateFavName("2", "false"));
         assertEquals("2;5;", column(helper.getAllFav(), 0));
-        assertEquals(1, helper.updateFavDua("2", "true"));
-        assertEquals(1, helper.delFavDua("5"));
+        assertEquals(1, helper.updateFavName("2", "true"));
+        assertEquals(1, helper.delFavName("5"));
         assertEquals(0, favourites(helper));
     }
 

@@ -59,55 +59,55 @@ public class Functions {
      * order. If reading fails partway, the rows read so far are still returned, so the list may be
      * partial or empty but is never null.
      */
-    public static ArrayList<MediaItem> listOfSongs(Context paramContext) {
-        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Downld_Folder + "/" + Downld_Name_Folder);
-        File file2 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Downld_Folder + File.separator + Downld_Dua_Folder);
+    public static ArrayList<MediaItem> listOfSongs(Context context) {
+        File namesFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Downld_Folder + "/" + Downld_Name_Folder);
+        File duaFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Downld_Folder + File.separator + Downld_Dua_Folder);
         // mkdirs also creates the missing AsmaulHusna parent folder.
-        if ( ! file.exists())
-            file.mkdirs();
-        if ( ! file2.exists())
-            file2.mkdirs();
+        if ( ! namesFolder.exists())
+            namesFolder.mkdirs();
+        if ( ! duaFolder.exists())
+            duaFolder.mkdirs();
 
-        Uri localUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-        String  _f = file2.getAbsolutePath() + File.separator;
+        Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        String  _f = duaFolder.getAbsolutePath() + File.separator;
         String [] arrayOfString = { _f + "%", _f + "%/%" };
         String [] arrayOfString2 = { _f + "%", _f + "%/%" };
         // The selection keeps only rows whose is_music column is non-zero; the query applies no
         // folder filter.
-        Cursor cursor = paramContext.getContentResolver().query(localUri, null, "is_music != 0", null, MediaStore.Audio.Media.TITLE + " COLLATE LOCALIZED ASC");
+        Cursor cursor = context.getContentResolver().query(uri, null, "is_music != 0", null, MediaStore.Audio.Media.TITLE + " COLLATE LOCALIZED ASC");
 
-        ArrayList<MediaItem> localArrayList = new ArrayList<>();
+        ArrayList<MediaItem> mediaItems = new ArrayList<>();
 
         try{
             while (cursor.moveToNext()){
-                MediaItem localMediaItem = new MediaItem();
+                MediaItem mediaItem = new MediaItem();
                 // Column indexes are looked up by name on each row, so the result does not depend
                 // on column order.
-                String str1 = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
-                String str2 = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
-                String str3 = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM));
-                long l1 = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
-                String str4 = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
-                long l2 = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID));
-                String str5 = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.COMPOSER));
+                String title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
+                String artist = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
+                String album = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM));
+                long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
+                String path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
+                long albumId = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID));
+                String composer = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.COMPOSER));
 
-                localMediaItem.setTitle(str1);
-                localMediaItem.setAlbum(str3);
-                localMediaItem.setArtist(str2);
-                localMediaItem.setDuration(l1);
-                localMediaItem.setPath(str4);
-                localMediaItem.setAlbumId(l2);
-                localMediaItem.setComposer(str5);
+                mediaItem.setTitle(title);
+                mediaItem.setAlbum(album);
+                mediaItem.setArtist(artist);
+                mediaItem.setDuration(duration);
+                mediaItem.setPath(path);
+                mediaItem.setAlbumId(albumId);
+                mediaItem.setComposer(composer);
 
-                localArrayList.add(localMediaItem);
+                mediaItems.add(mediaItem);
             }
             cursor.close();
         }catch (Exception e){
             Log.d(TAG, "listOfSongs() "+e.getMessage());
         }
 
-        Log.d(TAG, "listOfSongs: size  :"+localArrayList.size());
-        return localArrayList;
+        Log.d(TAG, "listOfSongs: size  :"+mediaItems.size());
+        return mediaItems;
     }
 
     /**
@@ -121,10 +121,10 @@ public class Functions {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         try
         {
-            Uri localUri1 = Uri.parse("content://media/external/audio/albumart");
-            Uri localUri2 = ContentUris.withAppendedId(localUri1, album_id);
+            Uri albumArtRoot = Uri.parse("content://media/external/audio/albumart");
+            Uri albumArtUri = ContentUris.withAppendedId(albumArtRoot, album_id);
 
-            ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(localUri2, "r");
+            ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(albumArtUri, "r");
 
             if (pfd != null)
             {

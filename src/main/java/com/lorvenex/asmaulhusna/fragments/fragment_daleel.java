@@ -142,7 +142,6 @@ public class fragment_daleel extends Fragment {
     }
 
     private void setData(View view, int def_font_size) {
-        Typeface iSoftTypeface;
         // With a null item, nothing is set or hidden, and no sub entries are loaded.
         if (dataDaleel != null) {
             // Text that trims to one character or less hides the view; for example, " x " trims to
@@ -160,8 +159,7 @@ public class fragment_daleel extends Fragment {
             } else {
                 dua_head.setText(dataDaleel.getDal_head().trim());
                 dua_head.setTextSize(TypedValue.COMPLEX_UNIT_SP, def_font_size);
-                iSoftTypeface = FontCache.selectTypefaceMl(getActivity(), font_ml);
-                dua_head.setTypeface(iSoftTypeface);
+                dua_head.setTypeface(FontCache.selectTypefaceMl(getActivity(), font_ml));
             }
 
             if (dataDaleel.getDal_arabic() == null || dataDaleel.getDal_arabic().trim().length() <= 1) {
@@ -178,16 +176,14 @@ public class fragment_daleel extends Fragment {
             } else {
                 dua_ml.setText(dataDaleel.getDal_malayalam().trim());
                 dua_ml.setTextSize(TypedValue.COMPLEX_UNIT_SP, def_font_size);
-                iSoftTypeface = FontCache.selectTypefaceMl(getActivity(), font_ml);
-                dua_ml.setTypeface(iSoftTypeface);
+                dua_ml.setTypeface(FontCache.selectTypefaceMl(getActivity(), font_ml));
             }
             if (dataDaleel.getDal_trans() == null || dataDaleel.getDal_trans().trim().length() <= 1) {
                 dua_trans.setVisibility(View.GONE);
             } else {
                 dua_trans.setText(dataDaleel.getDal_trans().trim());
                 dua_trans.setTextSize(TypedValue.COMPLEX_UNIT_SP, def_font_size);
-                iSoftTypeface = FontCache.selectTypefaceMl(getActivity(), font_ml);
-                dua_trans.setTypeface(iSoftTypeface);
+                dua_trans.setTypeface(FontCache.selectTypefaceMl(getActivity(), font_ml));
             }
             Cursor cursor = mDatabaseHelper.getAllSubDaleel(String.valueOf(dataDaleel.getId()));
             // A null or empty cursor adds no sub entries.
@@ -207,12 +203,10 @@ public class fragment_daleel extends Fragment {
                         textView.setText(dal.getDal_head().trim());
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, def_font_size);
                         textView.setTextColor(Color.BLACK);
-                        iSoftTypeface = FontCache.selectTypefaceMl(getActivity(), font_ml);
-                        textView.setTypeface(iSoftTypeface, Typeface.BOLD);
+                        textView.setTypeface(FontCache.selectTypefaceMl(getActivity(), font_ml), Typeface.BOLD);
                         // This converts 5 dp of extra line spacing to pixels for the screen
                         // density; at density 2.0 that is 10 px.
-                        float spaceFromPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
-                        textView.setLineSpacing(spaceFromPx, 1);
+                        textView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()), 1);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
                         layoutParams.setMargins(general.dpToPx(16), general.dpToPx(16), general.dpToPx(16), general.dpToPx(16));
@@ -229,8 +223,7 @@ public class fragment_daleel extends Fragment {
                         textView.setTextColor(Color.BLACK);
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, def_font_size + 2);
                         textView.setTypeface(FontCache.selectTypefaceAr(getActivity(), font_ar));
-                        float spaceFromPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
-                        textView.setLineSpacing(spaceFromPx, 1);
+                        textView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()), 1);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
                         layoutParams.setMargins(general.dpToPx(16), general.dpToPx(16), general.dpToPx(16), general.dpToPx(16));
@@ -243,10 +236,8 @@ public class fragment_daleel extends Fragment {
                         textView.setText(dal.getDal_malayalam().trim());
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, def_font_size);
                         textView.setTextColor(Color.BLACK);
-                        iSoftTypeface = FontCache.selectTypefaceMl(getActivity(), font_ml);
-                        textView.setTypeface(iSoftTypeface);
-                        float spaceFromPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
-                        textView.setLineSpacing(spaceFromPx, 1);
+                        textView.setTypeface(FontCache.selectTypefaceMl(getActivity(), font_ml));
+                        textView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()), 1);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
                         layoutParams.setMargins(general.dpToPx(16), general.dpToPx(16), general.dpToPx(16), general.dpToPx(16));
@@ -258,10 +249,8 @@ public class fragment_daleel extends Fragment {
                         textView.setText(dal.getDal_foot().trim());
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, def_font_size);
                         textView.setTextColor(Color.BLACK);
-                        iSoftTypeface = FontCache.selectTypefaceMl(getActivity(), font_ml);
-                        textView.setTypeface(iSoftTypeface);
-                        float spaceFromPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
-                        textView.setLineSpacing(spaceFromPx, 1);
+                        textView.setTypeface(FontCache.selectTypefaceMl(getActivity(), font_ml));
+                        textView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()), 1);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
                         layoutParams.setMargins(general.dpToPx(16), general.dpToPx(16), general.dpToPx(16), general.dpToPx(16));

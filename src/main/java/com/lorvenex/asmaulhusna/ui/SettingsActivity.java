@@ -9,7 +9,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import com.lorvenex.asmaulhusna.R;
 import com.lorvenex.asmaulhusna.fragments.fragment_preference;
@@ -42,7 +41,6 @@ public class SettingsActivity extends AppCompatActivity {
 
 	private void findViewById() {
 		toolbar = findViewById(R.id.toolbar);
-		FrameLayout contentRoot = (FrameLayout) findViewById(R.id.content_root);
 	}
 
 	private void setActionBar() {

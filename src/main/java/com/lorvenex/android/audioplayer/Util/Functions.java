@@ -69,9 +69,6 @@ public class Functions {
             duaFolder.mkdirs();
 
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-        String  _f = duaFolder.getAbsolutePath() + File.separator;
-        String [] arrayOfString = { _f + "%", _f + "%/%" };
-        String [] arrayOfString2 = { _f + "%", _f + "%/%" };
         // The selection keeps only rows whose is_music column is non-zero; the query applies no
         // folder filter.
         Cursor cursor = context.getContentResolver().query(uri, null, "is_music != 0", null, MediaStore.Audio.Media.TITLE + " COLLATE LOCALIZED ASC");

@@ -143,11 +143,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 os.write(buffer, 0, length);
             }
 
-            is.close();
-
-            os.flush();
-            os.close();
-
             return true;
         } catch (IOException e) {
             e.getMessage();
